@@ -1,6 +1,7 @@
 package com.evnelia.color.pixel.digit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.view.Gravity;
@@ -66,13 +67,23 @@ public class AdsTest extends GameTestBase {
     }
 
     @Test
-    public void bannerSitsAtBottomAndCloseStopsIt() {
+    public void bannerSitsAtBottomAndCloseStopsIt() throws Exception {
         AppActivity game = launch();
         AdContainerView banner = banner(game);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(FrameLayout.LayoutParams.MATCH_PARENT, params.width);
         assertEquals(Math.round(60 * game.getResources().getDisplayMetrics().density), params.height);
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, params.gravity);
+        assertEquals(1, banner.getChildCount());
+
+        // A reload destroys the banner it replaces.
+        Field current = AdContainerView.class.getDeclaredField("mBannerAd");
+        current.setAccessible(true);
+        Object previous = current.get(banner);
+        banner.displayTopAd();
+        Field view = previous.getClass().getDeclaredField("view");
+        view.setAccessible(true);
+        assertNull(view.get(previous));
         assertEquals(1, banner.getChildCount());
 
         banner.closeValidAd();

@@ -69,8 +69,12 @@ public class AdContainerView extends RelativeLayout {
 
         mHandler.removeCallbacksAndMessages(null);
 
-        // Clears the previous banner view before the new one is placed in this container.
+        // Clears and destroys the previous banner before the new one is placed in this container.
         removeAllViews();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+            mBannerAd = null;
+        }
         setVisibility(View.VISIBLE);
 
         if (mAdBanner == null) {
