@@ -42,7 +42,7 @@ public class ADManager {
     }
 
     private MMAdRewardVideo mAdRewardVideo = new MMAdRewardVideo(App.getApp(), "YOUR_REWARD_VIDEO_AD_UNIT_ID");
-    private MMAdFullScreenInterstitial mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(App.getApp(), "YOUR_INTERSTITIAL_AD_UNIT_ID");
+    private MMAdFullScreenInterstitial mAdFullScreenInterstitial = new MMAdFullScreenInterstitial(App.getApp(), "YOUR_INTERSTITIAL_AD_UNIT_ID");
 
     /**
      * Loaders must be created before any load call, so onCreate runs first; both ads are then
@@ -50,7 +50,7 @@ public class ADManager {
      */
     public void initAD() {
         mAdRewardVideo.onCreate();
-        mHroFullScreenInterstitialAd.onCreate();
+        mAdFullScreenInterstitial.onCreate();
         loadInterAd(false);
         loadVideoAD(false);
     }
@@ -113,7 +113,7 @@ public class ADManager {
         config.viewHeight = 1920;
         config.interstitialOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
         config.setInsertActivity(AppActivity.Instance);
-        mHroFullScreenInterstitialAd.load(config, fullScreenInterstitialAdListener);
+        mAdFullScreenInterstitial.load(config, fullScreenInterstitialAdListener);
 
     }
 
